@@ -662,6 +662,7 @@ public class WLPlugins extends AbstractPlatformInterface {
         }else {
             fxSdkInfo.setImei("");
         }
+        infoCallback.onResult(true, fxSdkInfo, "");
     }
 
 }

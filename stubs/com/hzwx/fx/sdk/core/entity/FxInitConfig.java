@@ -1,0 +1,5 @@
+// Stand-in for the publisher SDK (FX).
+package com.hzwx.fx.sdk.core.entity;
+
+public class FxInitConfig {
+}

@@ -1,0 +1,4 @@
+// Stand-in for the publisher SDK (FX).
+package com.hzwx.fx.sdk.core.entity;
+
+public enum FxResult { SUCCESS, CANCEL, FAILURE }

@@ -1,0 +1,6 @@
+// Stand-in for the publisher SDK (FX).
+package com.hzwx.fx.sdk.core.listener;
+
+public interface InitCallback {
+    void initFinish();
+}
