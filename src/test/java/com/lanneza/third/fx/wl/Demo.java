@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.function.BooleanSupplier;
+import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 
 /** Test helpers: the app as a player drives it. */
@@ -71,6 +72,11 @@ final class Demo {
 
     static String log(String tag) {
         return ShadowLog.getLogsForTag(tag).stream().map(item -> item.msg).collect(Collectors.joining("\n"));
+    }
+
+    /** How many times the text stands in that tag's log. */
+    static int count(String tag, String text) {
+        return log(tag).split(Pattern.quote(text), -1).length - 1;
     }
 
     /** Waits for what the HTTP thread hands back to the main thread. */

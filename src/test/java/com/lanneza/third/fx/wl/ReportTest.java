@@ -136,12 +136,12 @@ public class ReportTest {
     @Test
     public void permissionResultReInitsOnlyForItsCode() {
         MainActivity activity = Demo.start();
-        int inits = Demo.log("QuickSDK").split("init: ").length;
+        int inits = Demo.count("QuickSDK", "init: ");
 
         activity.onRequestPermissionsResult(1, new String[0], new int[0]);
-        assertEquals(inits, Demo.log("QuickSDK").split("init: ").length);
+        assertEquals(inits, Demo.count("QuickSDK", "init: "));
 
         activity.onRequestPermissionsResult(10086, new String[0], new int[0]);
-        assertEquals(inits + 1, Demo.log("QuickSDK").split("init: ").length);
+        assertEquals(inits + 1, Demo.count("QuickSDK", "init: "));
     }
 }

@@ -40,7 +40,7 @@ public class SignInTest {
         AlertDialog consent = Demo.dialog();
         Robolectric.buildActivity(MainActivity.class).setup();
         assertEquals("a later start asks no more", consent, Demo.dialog());
-        assertEquals(2, Demo.log(MainActivity.TAG).split("loadMsg").length - 1);
+        assertEquals(2, Demo.count(MainActivity.TAG, "loadMsg"));
     }
 
     @Test
@@ -120,7 +120,7 @@ public class SignInTest {
 
         Demo.click(activity, R.id.btn_switch_account);
         Demo.answerLogin("bob");
-        Demo.await(() -> Demo.log(MainActivity.TAG).split("Fx二验成功").length == 3);
+        Demo.await(() -> Demo.count(MainActivity.TAG, "Fx二验成功") == 2);
 
         Matcher token = TOKEN.matcher(Demo.log(MainActivity.TAG));
         assertTrue(token.find());
