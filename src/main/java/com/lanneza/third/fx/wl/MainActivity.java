@@ -185,7 +185,7 @@ public class MainActivity extends AppCompatActivity implements LoginCallback {
         if (levEditable != null) {
             String levStr = levEditable.toString();
             if (!TextUtils.isEmpty(levStr)) {
-                roleInfo.setVipLevel(Integer.parseInt(levStr));
+                roleInfo.setLevel(Integer.parseInt(levStr));
             }
         }
         return roleInfo;

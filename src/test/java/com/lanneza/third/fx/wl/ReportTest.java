@@ -61,8 +61,8 @@ public class ReportTest {
 
         JsonObject role = lastRole();
         assertEquals("斧头帮", role.get("partyName").getAsString());
-        assertEquals("10", role.get("gameUserLevel").getAsString());
-        assertEquals("7", role.get("vipLevel").getAsString());
+        assertEquals("7", role.get("gameUserLevel").getAsString());
+        assertEquals("1", role.get("vipLevel").getAsString());
         assertEquals(System.currentTimeMillis() / 1000, role.get("roleCreateTime").getAsLong(), 5);
     }
 
