@@ -154,7 +154,7 @@ public class WLPlugins extends AbstractPlatformInterface {
             }
 
             @Override
-            public void onFailed(String arg0, String arg1) {
+            public void onFailed(String code, String message) {
                 WLPlugins.this.isInit = false;
                 Log.e(TAG, "init Failed");
             }
@@ -162,7 +162,7 @@ public class WLPlugins extends AbstractPlatformInterface {
 
         QuickSDK.getInstance().setPayNotifier(new PayNotifier() {
             @Override
-            public void onSuccess(String ss, String s, String s1) {
+            public void onSuccess(String sdkOrderId, String cpOrderId, String extrasParams) {
                 // wxPayCallback is the listener from the most recent pay call. It is null until
                 // pay has run, because this notifier is registered at init.
                 if (wxPayCallback != null) {
@@ -170,15 +170,15 @@ public class WLPlugins extends AbstractPlatformInterface {
                 }
             }
             @Override
-            public void onCancel(String ss) {
+            public void onCancel(String cpOrderId) {
                 if (wxPayCallback != null) {
-                    wxPayCallback.finish(FxPayResult.CANCEL, "支付取消"+ss);
+                    wxPayCallback.finish(FxPayResult.CANCEL, "支付取消"+cpOrderId);
                 }
             }
             @Override
-            public void onFailed(String ss, String s1, String s2) {
+            public void onFailed(String cpOrderId, String message, String trace) {
                 if (wxPayCallback != null) {
-                    wxPayCallback.finish(FxPayResult.FAILURE, "支付失败"+s1);
+                    wxPayCallback.finish(FxPayResult.FAILURE, "支付失败"+message);
                 }
             }
         });
@@ -191,7 +191,7 @@ public class WLPlugins extends AbstractPlatformInterface {
                     android.os.Process.killProcess(pid);
                 }
             }
-            public void onFailed(String paramString1, String paramString2) {
+            public void onFailed(String code, String message) {
             }
         });
 
@@ -214,8 +214,8 @@ public class WLPlugins extends AbstractPlatformInterface {
                 }
 
                 @Override
-                public void onFailed(String arg0, String arg1) {//登陆失败，游戏可以直接弹出失败提示
-                    Log.e(TAG, "login onFailed: "+arg0+arg1);
+                public void onFailed(String code, String message) {//登陆失败，游戏可以直接弹出失败提示
+                    Log.e(TAG, "login onFailed: "+code+message);
                     if (accountCallBackLister != null) {
                         accountCallBackLister.loginResult(FxResult.FAILURE, null, "登录失败", false);
                     }
@@ -442,15 +442,15 @@ public class WLPlugins extends AbstractPlatformInterface {
                     }
                 }
                 @Override
-                public void onFailed(String arg0, String arg1) {
-                    Log.e(TAG, "setLogoutCallback onFailed: "+arg0+arg1);
+                public void onFailed(String code, String message) {
+                    Log.e(TAG, "setLogoutCallback onFailed: "+code+message);
                 }
             });
         });
     }
 
     @Override
-    public void logout(boolean MUST_LOGIN) {
+    public void logout(boolean mustLogin) {
         Log.w(TAG, "logout: ");
         WXGameAppUtils.runInUiThread(() -> {
             // Uses the activity stored last, not one passed in.
